@@ -208,6 +208,11 @@ _endpoint = 0;
 _startpoint = 0;
 // Random walk from a top-row cell down to the last row; each visited cell stores its move (0 left, 1 right, 3 down)
 while (_rout.getSize()<anywheresoftware.b4a.keywords.Common.Floor(anywheresoftware.b4a.keywords.Common.Power(_mazesize,2)/(double)3)) {
+// A retry first puts the cells of the failed walk back off the route.
+for (_i = 0;_i < _rout.getSize();_i++) {
+((www.sagital.mathquest.mathmaze._cell)(_celllist.Get((int) (BA.ObjectToNumber(_rout.Get(_i)))))).correctmove = (int) (-1);
+ }
+;
 _rout.Clear();
 // The start cell is always in the top row, because Rnd excludes its upper bound.
 _startpoint = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_mazesize);

@@ -1,0 +1,5 @@
+// Stand-in for an outside library's class that mathmaze names only as a field type.
+package b4a.example;
+
+public class hebrewcalendarutils {
+}

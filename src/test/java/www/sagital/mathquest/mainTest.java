@@ -110,7 +110,10 @@ assertTrue(android.graphics.Color.red(is) - android.graphics.Color.green(is) > a
 @org.junit.Test
 public void getColorReadsWhatAPanelShowsAtItsCentre() throws Exception {
 android.view.View maze = _view("mazepnl");
+// A blue dot marks the centre, which the rest of the maze never shows.
+_maze._mazeview.DrawCircle(maze.getWidth() / 2f, maze.getHeight() / 2f, 3, 0xFF0000FF, true, 0);
 assertEquals(_shown(maze).getPixel(maze.getWidth() / 2, maze.getHeight() / 2), _maze._getcolor(_activity._mazepnl));
+assertEquals(0xFF0000FF, _maze._getcolor(_activity._mazepnl));
 }
 
 @org.junit.Test

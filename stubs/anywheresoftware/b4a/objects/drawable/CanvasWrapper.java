@@ -15,12 +15,21 @@ public class CanvasWrapper {
     private Canvas canvas;
     private final BitmapWrapper bitmap = new BitmapWrapper();
 
-    /** Starts from what the view shows, and makes the view show what is drawn. */
+    /**
+     * Starts from what the view shows, and makes the view show what is drawn. A bitmap that the
+     * view already shows at its size is drawn on as it is, so that every canvas of a view shows.
+     */
     public void Initialize(android.view.View view) {
         android.view.ViewGroup.LayoutParams lp = view.getLayoutParams();
+        Drawable shown = view.getBackground();
+        Bitmap was = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+        if (was != null && was.isMutable() && was.getWidth() == lp.width && was.getHeight() == lp.height) {
+            bitmap.bitmap = was;
+            canvas = new Canvas(was);
+            return;
+        }
         bitmap.bitmap = Bitmap.createBitmap(lp.width, lp.height, Bitmap.Config.ARGB_8888);
         canvas = new Canvas(bitmap.bitmap);
-        Drawable shown = view.getBackground();
         if (shown != null) {
             shown.setBounds(0, 0, lp.width, lp.height);
             shown.draw(canvas);

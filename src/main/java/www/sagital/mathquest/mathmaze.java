@@ -169,8 +169,8 @@ for (;_i <= limit19 ;_i = _i + step19 ) {
 _c = new www.sagital.mathquest.mathmaze._cell();
 _c.Initialize();
 _c.id = _i;
-_c.width = (float) (_mazebase.getHeight()/(double)_mazesize);
-_c.height = (float) (_mazebase.getWidth()/(double)_mazesize);
+_c.width = (float) (_mazebase.getWidth()/(double)_mazesize);
+_c.height = (float) (_mazebase.getHeight()/(double)_mazesize);
 // Row-major layout: id = row * mazesize + column. With mazesize 5, id 7 is column 2, row 1.
 _c.left = (float) ((_i%_mazesize)*_c.width);
 _c.top = (float) (anywheresoftware.b4a.keywords.Common.Floor(_i/(double)_mazesize)*_c.height);
@@ -273,13 +273,14 @@ final int limit165 = (int) (_celllist.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit165 ;_i = _i + step165 ) {
 _c = (www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_i));
-// `_a` is 5..9 and `_b` is 0.._a. This makes subtraction never negative.
+// `_a` is 5..9 and `_b` is 0.._a (1.._a for division). This makes subtraction never negative.
 _a = anywheresoftware.b4a.keywords.Common.Rnd((int) (5),(int) (10));
 _b = anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_a+1);
 _operator = _mathsymbols[anywheresoftware.b4a.keywords.Common.Rnd((int) (0),_mathsymbols.length)];
 if (_operator==2) { 
-// For division the dividend is made a multiple of the divisor, so the quotient is whole. For
-// example, a=7, b=3 gives "21 : 3" = 7.
+// For division the divisor is drawn again from 1.._a, and the dividend is made a multiple of
+// it, so the quotient is whole. For example, a=7, b=3 gives "21 : 3" = 7.
+_b = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),_a+1);
 _a = _a*_b;};
 // Stores the operands and operator as "a|b|op".
 _c.tag = BA.NumberToString(_a)+"|"+BA.NumberToString(_b)+"|"+BA.NumberToString(_operator);

@@ -163,5 +163,8 @@ if (id % 8 != 7) assertNotEquals(((mathmaze._cell) _maze._celllist.Get(id + 1)).
 assertTrue(Math.abs(decoy - c.c_sum) <= 3);
 }
 }
+// A division never divides by zero.
+_maze._creat_maze(8, new int[] {2});
+for (int id = 0; id < 64; id++) assertNotEquals("0", ((mathmaze._cell) _maze._celllist.Get(id)).tag.split("\\|")[1]);
 }
 }

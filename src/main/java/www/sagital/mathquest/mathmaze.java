@@ -143,9 +143,9 @@ int _noname = 0;
 String _s = "";
 int _operator = 0;
 www.sagital.mathquest.mathmaze._cell _c1 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _true = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _horizontal = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rc = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _total = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _vertical = null;
 www.sagital.mathquest.mathmaze._cell _pcell = null;
 // Painting the whole canvas wipes any previous maze before redrawing.
 _mazeview.DrawColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (220),(int) (200),(int) (160)));
@@ -190,14 +190,14 @@ _mazeview.DrawLine((float) (_c.center.x-_c.width/(double)8),_c.top,(float) (_c.c
 _mazeview.DrawLine((float) (_c.center.x+_c.width/(double)8),_c.top,(float) (_c.center.x+_c.width/(double)8),(float) (_c.top+_c.height),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _mazeview.DrawCircle(_c.center.x,_c.center.y,(float) (_c.width*0.36),anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.False,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)));
 _mazeview.DrawCircle(_c.center.x,_c.center.y,(float) (_c.width*0.36),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (230),(int) (195)),anywheresoftware.b4a.keywords.Common.True,(float) (0));
-_true = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_total = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_true.Initialize((int) (_c.left),(int) (_c.center.y-_c.height/(double)8),(int) (_c.left+_c.width),(int) (_c.center.y+_c.height/(double)8));
-_total.Initialize((int) (_c.center.x-_c.width/(double)8),(int) (_c.top),(int) (_c.center.x+_c.width/(double)8),(int) (_c.top+_c.height));
+_horizontal = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_vertical = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
+_horizontal.Initialize((int) (_c.left),(int) (_c.center.y-_c.height/(double)8),(int) (_c.left+_c.width),(int) (_c.center.y+_c.height/(double)8));
+_vertical.Initialize((int) (_c.center.x-_c.width/(double)8),(int) (_c.top),(int) (_c.center.x+_c.width/(double)8),(int) (_c.top+_c.height));
 // Filling both corridor strips after the lines erases the walls where they cross, which opens the
 // junction in the middle.
-_mazeview.DrawRect(_true.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (230),(int) (195)),anywheresoftware.b4a.keywords.Common.True,(float) (0));
-_mazeview.DrawRect(_total.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (230),(int) (195)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
+_mazeview.DrawRect(_horizontal.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (230),(int) (195)),anywheresoftware.b4a.keywords.Common.True,(float) (0));
+_mazeview.DrawRect(_vertical.getObject(),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (230),(int) (195)),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  }
 };
 _mazebase.Invalidate();

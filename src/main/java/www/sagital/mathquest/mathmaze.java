@@ -139,7 +139,7 @@ int _moveinx = 0;
 int _a = 0;
 int _b = 0;
 www.sagital.mathquest.mathmaze._cell _c = null;
-int _noname = 0;
+int _result = 0;
 String _s = "";
 int _operator = 0;
 www.sagital.mathquest.mathmaze._cell _c1 = null;
@@ -285,27 +285,27 @@ _a = _a*_b;};
 // Stores the operands and operator as "a|b|op".
 _c.tag = BA.NumberToString(_a)+"|"+BA.NumberToString(_b)+"|"+BA.NumberToString(_operator);
 _s = "";
-_noname = 0;
+_result = 0;
 switch (_operator) {
 case 0:
-_noname = _a+_b;
+_result = _a+_b;
 _s = BA.NumberToString(_a)+" + "+BA.NumberToString(_b);
  break;
 case 1:
-_noname = _a-_b;
+_result = _a-_b;
 _s = BA.NumberToString(_a)+" - "+BA.NumberToString(_b);
  break;
 case 2:
-_noname = (int) (_a/(double)_b);
+_result = (int) (_a/(double)_b);
 _s = BA.NumberToString(_a)+" : "+BA.NumberToString(_b);
  break;
 case 3:
-_noname = _a*_b;
+_result = _a*_b;
 _s = BA.NumberToString(_a)+" x "+BA.NumberToString(_b);
  break;
 }
 ;
-_c.c_sum = _noname;
+_c.c_sum = _result;
 _mazeview.DrawText(ba,_s,_c.center.x,(float) (_c.center.y+_c.height/(double)16),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (_c.height/(double)(main._fontajust*16)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 // The result is written on the side of the cell the path leaves through
 switch (BA.switchObjectToInt(_c.correctmove,(int) (0),(int) (1),(int) (2),(int) (3))) {

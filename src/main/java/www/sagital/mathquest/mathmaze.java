@@ -377,21 +377,21 @@ final int limit203 = (int) (_celllist.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit203 ;_i = _i + step203 ) {
 _c = (www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_i));
-// Despite its name, `_left` here holds the id of the cell to the right, or -1 in the last column.
-_left = ((_c.id+1)%_mazesize>0) ? _c.id+1 : -1;
-// `_top` here holds the id of the cell below, or -1 in the last row. The last row's lower edges
+// `_right` holds the id of the cell to the right, or -1 in the last column.
+_right = ((_c.id+1)%_mazesize>0) ? _c.id+1 : -1;
+// `_bottom` holds the id of the cell below, or -1 in the last row. The last row's lower edges
 // are filled by the next loop.
-_top = (_c.id<anywheresoftware.b4a.keywords.Common.Power(_mazesize,2)-_mazesize) ? _c.id+_mazesize : -1;
-if (_left>-1) { 
+_bottom = (_c.id<anywheresoftware.b4a.keywords.Common.Power(_mazesize,2)-_mazesize) ? _c.id+_mazesize : -1;
+if (_right>-1) { 
 // A decoy goes on the right edge only when neither this cell exits right nor the right neighbour
 // exits left. Either of those moves already puts a true result on that edge.
-if (((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_left))).correctmove!=0 && _c.correctmove!=1) { 
+if (((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_right))).correctmove!=0 && _c.correctmove!=1) { 
 _mazeview.DrawText(ba,BA.NumberToString(_getrndnumber(_c)),(float) (_c.center.x+_c.width/(double)2),(float) (_c.center.y+_c.height/(double)22),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (_c.height/(double)(main._fontajust*22)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
  };
  };
-if (_top>-1) { 
+if (_bottom>-1) { 
 // Since the walk never assigns 2, only this cell's own down move suppresses the lower decoy.
-if (((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_top))).correctmove!=2 && _c.correctmove!=3) { 
+if (((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_bottom))).correctmove!=2 && _c.correctmove!=3) { 
 _mazeview.DrawText(ba,BA.NumberToString(_getrndnumber(_c)),_c.center.x,(float) (_c.center.y+_c.height/(double)2+_c.height/(double)22),anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT,(float) (_c.height/(double)(main._fontajust*22)),anywheresoftware.b4a.keywords.Common.Colors.Black,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
  };
  };
@@ -506,21 +506,21 @@ return _m;
 }
 // Returns a decoy number near the cell's result that differs from it and from the neighbouring results
 public int  _getrndnumber(www.sagital.mathquest.mathmaze._cell _c) throws Exception{
-int _left = 0;
-int _top = 0;
+int _right = 0;
+int _bottom = 0;
 int _a = 0;
-_left = _c.id+1;
-_top = _c.id+_mazesize;
+_right = _c.id+1;
+_bottom = _c.id+_mazesize;
 _a = _c.c_sum;
-// `_left` becomes the right neighbour's result, or -1 in the last column. The wrap check also
+// `_right` becomes the right neighbour's result, or -1 in the last column. The wrap check also
 // covers the final cell, so `Get` never goes out of range.
-_left = (_left%_mazesize==0) ? -1 : ((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_left))).c_sum;
+_right = (_right%_mazesize==0) ? -1 : ((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_right))).c_sum;
 // -1 whenever the cell below is itself in the last row.
-_top = (_top<anywheresoftware.b4a.keywords.Common.Power(_mazesize,2)-_mazesize) ? ((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_top))).c_sum : -1;
+_bottom = (_bottom<anywheresoftware.b4a.keywords.Common.Power(_mazesize,2)-_mazesize) ? ((www.sagital.mathquest.mathmaze._cell)(_celllist.Get(_bottom))).c_sum : -1;
 // Runs at least once, because `_a` starts equal to `c_sum`. The range `max(0, c_sum-3)..c_sum+3`
 // holds at least three other values and at most two are excluded, so a candidate always exists.
 // For example, `c_sum` 10 draws from 7..13.
-while (_a==_c.c_sum || _a==_top || _a==_left) {
+while (_a==_c.c_sum || _a==_bottom || _a==_right) {
 _a = anywheresoftware.b4a.keywords.Common.Rnd((int) (anywheresoftware.b4a.keywords.Common.Max(0,_c.c_sum-3)),_c.c_sum+4);
  }
 ;

@@ -333,12 +333,10 @@ LayoutBuilder.scaleAll(views);
     
     
     panel= ((LayoutBuilder.ViewWrapperAndAnchor)views.get("gemspnl")).vw;
-    double centerGems = (((LayoutBuilder.ViewWrapperAndAnchor)views.get("gemspnl")).vw.getWidth()/2);
-    panel.setLeft((int) (centerx-centerGems));
+    panel.setLeft((int) (centerx-(((LayoutBuilder.ViewWrapperAndAnchor)views.get("gemspnl")).vw.getWidth()/2)));
     
     panel= ((LayoutBuilder.ViewWrapperAndAnchor)views.get("removeadspnl")).vw;
-    double centerAds = (((LayoutBuilder.ViewWrapperAndAnchor)views.get("removeadspnl")).vw.getWidth()/2);
-    panel.setLeft((int) (centerx-centerAds));
+    panel.setLeft((int) (centerx-(((LayoutBuilder.ViewWrapperAndAnchor)views.get("removeadspnl")).vw.getWidth()/2)));
     
     
     
@@ -350,26 +348,18 @@ LayoutBuilder.scaleAll(views);
     panel.setTop((int) (0));
     //Same size as the game panel
     panel= ((LayoutBuilder.ViewWrapperAndAnchor)views.get("footprintpnl")).vw;
-    double widthEqual;
-    widthEqual = (((LayoutBuilder.ViewWrapperAndAnchor)views.get("gamepnl")).vw.getWidth());
-    panel.setWidth((int) widthEqual);
+    panel.setWidth(((LayoutBuilder.ViewWrapperAndAnchor)views.get("gamepnl")).vw.getWidth());
     panel= ((LayoutBuilder.ViewWrapperAndAnchor)views.get("footprintpnl")).vw;
-    double heightEqual;
-    heightEqual = (((LayoutBuilder.ViewWrapperAndAnchor)views.get("gamepnl")).vw.getHeight());
-    panel.setHeight((int) heightEqual);
+    panel.setHeight(((LayoutBuilder.ViewWrapperAndAnchor)views.get("gamepnl")).vw.getHeight());
     
     //Right-aligned at 98% of the width
     panel= ((LayoutBuilder.ViewWrapperAndAnchor)views.get("time")).vw;
     // The right edge lands at 98% of the width. For example, width 1080 and view width 100 give
     // 1058.4 - 100 = 958 after truncation.
-    double centerTime = width*0.98d;
-    centerTime = centerTime-((LayoutBuilder.ViewWrapperAndAnchor)views.get("time")).vw.getWidth();
-    panel.setLeft((int) (centerTime));
+    panel.setLeft((int) (width*0.98d-((LayoutBuilder.ViewWrapperAndAnchor)views.get("time")).vw.getWidth()));
     
     panel= ((LayoutBuilder.ViewWrapperAndAnchor)views.get("mutebtn")).vw;
-    centerTime = width*0.98d;
-    centerTime = centerTime-((LayoutBuilder.ViewWrapperAndAnchor)views.get("mutebtn")).vw.getWidth();
-    panel.setLeft((int) (centerTime));
+    panel.setLeft((int) (width*0.98d-((LayoutBuilder.ViewWrapperAndAnchor)views.get("mutebtn")).vw.getWidth()));
     
     }
 }
